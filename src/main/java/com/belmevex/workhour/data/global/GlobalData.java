@@ -1,0 +1,6 @@
+package com.belmevex.workhour.data.global;
+
+public class GlobalData {
+    public static String strWebAddress;
+    public static String strAddress;
+}
