@@ -19,7 +19,7 @@ public class Setting {
 
     static Setting ct;
     static Locale locale;
-    static String strAppNAme;
+    static String strAppName;
     static String strDomain;
     static String strWebUrl;
     static String strServletUrl;
@@ -33,14 +33,14 @@ public class Setting {
 
             Setting.country = cType.MY;
             Setting.locale = Locale.ENGLISH;
-            Setting.strAppNAme = "DriverMY";
+            Setting.strAppName = "DriverMY";
             Setting.strDomain = "https://web.fleetvendor.example/E_Driver";
             Setting.strWebUrl = Setting.strDomain + "/login.html";
             Setting.strServletUrl = "https://soap.fleetvendor.example:8443/EDriver_SOAP_MY/EDriver_SOAP";
             Setting.strGPSIP = "device.fleetvendor.example";
             Setting.strGPSPort = "15203";
 
-            Tools.setLog("APP", Setting.strAppNAme);
+            Tools.setLog("APP", Setting.strAppName);
 
         }
         return Setting.ct;
